@@ -174,7 +174,7 @@ public class HttpUtils {
             // absent). If formatting fails, the unshifted current time is used.
             t = DateUtils.timestamps2String(currentStamps + SPUtils.getLong("diffence", 0L));
         } catch (Exception e) {
-            t = DateUtils.getCurrentTimeLong();
+            t = String.valueOf(DateUtils.getCurrentTimeLong());
             e.printStackTrace();
         }
         parameter.put("t", t);//设置公共参数(请求时间)

@@ -1,0 +1,8 @@
+package com.cyriza.detection.application.login.view;
+
+import com.cyriza.detection.base.mvp.BaseView;
+
+public interface JobsView extends BaseView {
+
+    void notifyAdapter();
+}

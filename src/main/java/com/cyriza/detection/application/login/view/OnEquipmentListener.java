@@ -1,0 +1,8 @@
+package com.cyriza.detection.application.login.view;
+
+import com.cyriza.detection.application.login.pojo.EquipmentBean;
+
+public interface OnEquipmentListener {
+
+    void onClick(EquipmentBean equipmentBean);
+}

@@ -1,0 +1,6 @@
+package com.cyriza.detection.application.scan.view;
+
+public interface OnUnqualifiedClickListener {
+
+    void onClick(String id);
+}
