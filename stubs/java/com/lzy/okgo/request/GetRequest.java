@@ -12,7 +12,9 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     okhttp3.Request build() {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
+        HttpUrl parsed = HttpUrl.get(url);
+        HttpUrl.Builder builder = parsed.newBuilder();
+        if ("".equals(parsed.encodedQuery())) builder.encodedQuery(null);
         for (Map.Entry<String, Object> e : params.entrySet())
             builder.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
         return new okhttp3.Request.Builder().url(builder.build()).get().build();
