@@ -1,26 +1,13 @@
 package com.cyriza.detection.application.external.pojo;
 
+import com.cyriza.detection.application.login.pojo.EquipmentBean;
+
 /**
- * A machine row of getMachineList; the spinners show toString(), its name.
+ * A machine row of getMachineList, as EquipmentBean; the spinners show toString(), its name.
  */
-public class MachinesBean {
-    private String sID;
-    private String sName;
-
-    public String getSID() {
-        return sID;
-    }
-
-    public void setSID(String sID) {
-        this.sID = sID;
-    }
-
-    public void setSName(String sName) {
-        this.sName = sName;
-    }
-
+public class MachinesBean extends EquipmentBean {
     @Override
     public String toString() {
-        return sName;
+        return getSName();
     }
 }
