@@ -1,12 +1,20 @@
 package com.cyriza.detection;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.DatePicker;
 
 import com.cyriza.detection.application.login.pojo.UserBean;
 import com.cyriza.detection.base.utils.SPUtils;
+import com.lzy.okgo.OkGo;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertNotNull;
@@ -90,5 +99,40 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The path and query of the next request, decoded. */
+    protected String get() throws Exception {
+        return URLDecoder.decode(request().getPath(), "UTF-8");
+    }
+
+    /** Waits until no call is open and its callback has run. */
+    protected static void settle() {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
+    protected static View shown(Activity a, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    /** Picks a day of January 2024 in the date dialog that a tap on the label opens. */
+    protected static void pick(View label, int day) {
+        click(label);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) d.findViewById(android.R.id.input)).updateDate(2024, 0, day);
+        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** A finger drag by dy px over the view: down pulls to refresh, up loads more. */
+    protected static void pull(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int i = 1; i <= 5; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+        idle();
     }
 }

@@ -1,28 +1,20 @@
 package com.cyriza.detection.application.history;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.DatePicker;
 
 import com.cyriza.detection.AppTest;
 import com.cyriza.detection.R;
 import com.cyriza.detection.application.history.ui.activity.FilterActivity;
 import com.cyriza.detection.application.history.ui.activity.HistoryActivity;
-import com.lzy.okgo.OkGo;
 
-import java.net.URLDecoder;
-import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,42 +91,9 @@ public class HistoryJobsTest extends AppTest {
         return ((View) shown(a, name).getParent()).findViewById(R.id.rember_mcb).getVisibility() == View.VISIBLE;
     }
 
-    private static void pick(View label, int day) {
-        click(label);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) d.findViewById(android.R.id.input)).updateDate(2024, 0, day);
-        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
     private static String records(String prefix, int n) {
         StringBuilder s = new StringBuilder("{\"error\":0,\"aaData\":[");
         for (int i = 1; i <= n; i++) s.append(i > 1 ? "," : "").append("{\"sCheID\":\"").append(prefix).append(i).append("\"}");
         return s.append("]}").toString();
-    }
-
-    private String get() throws Exception {
-        return URLDecoder.decode(request().getPath(), "UTF-8");
-    }
-
-    /** Waits until no call is open and its callback has run. */
-    private static void settle() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
-    private static View shown(Activity a, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out.isEmpty() ? null : out.get(0);
-    }
-
-    /** A finger drag by dy px over the view: down pulls to refresh, up loads more. */
-    private static void pull(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 5; i++)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-        idle();
     }
 }

@@ -1,12 +1,8 @@
 package com.cyriza.detection.application.query;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,17 +10,13 @@ import com.cyriza.detection.AppTest;
 import com.cyriza.detection.R;
 import com.cyriza.detection.application.query.ui.activity.FiltrateActivity;
 import com.cyriza.detection.application.query.ui.activity.QueryActivity;
-import com.lzy.okgo.OkGo;
 
-import java.net.URLDecoder;
-import java.util.ArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,42 +106,9 @@ public class QueryJobsTest extends AppTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    private static void pick(View label, int day) {
-        click(label);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) d.findViewById(android.R.id.input)).updateDate(2024, 0, day);
-        click(d.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
     private static String rows(String prefix, int n) {
         StringBuilder s = new StringBuilder("{\"error\":0,\"aaData\":[");
         for (int i = 1; i <= n; i++) s.append(i > 1 ? "," : "").append("{\"sItemName\":\"").append(prefix).append(i).append("\"}");
         return s.append("]}").toString();
-    }
-
-    private String get() throws Exception {
-        return URLDecoder.decode(request().getPath(), "UTF-8");
-    }
-
-    /** Waits until no call is open and its callback has run. */
-    private static void settle() {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
-    private static View shown(Activity a, String text) {
-        ArrayList<View> out = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
-        return out.isEmpty() ? null : out.get(0);
-    }
-
-    /** A finger drag by dy px over the view: down pulls to refresh, up loads more. */
-    private static void pull(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        for (int i = 1; i <= 5; i++)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-        idle();
     }
 }
