@@ -2,6 +2,7 @@ package com.cyriza.detection;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.widget.DatePicker;
 import com.cyriza.detection.application.login.pojo.UserBean;
 import com.cyriza.detection.base.utils.SPUtils;
 import com.lzy.okgo.OkGo;
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -26,9 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,5 +138,14 @@ public abstract class AppTest {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 5, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
         idle();
+    }
+
+    /** Taps the scan button and hands the scanner's result back with the code. */
+    protected static void scan(Activity activity, String code) {
+        click(activity.findViewById(R.id.scan_btn));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
     }
 }

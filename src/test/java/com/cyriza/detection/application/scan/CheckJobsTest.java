@@ -1,8 +1,6 @@
 package com.cyriza.detection.application.scan;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +9,6 @@ import com.cyriza.detection.AppTest;
 import com.cyriza.detection.R;
 import com.cyriza.detection.application.scan.ui.activity.CheckActivity;
 import com.cyriza.detection.base.view.MaterialCheckBox;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import okhttp3.HttpUrl;
 
@@ -19,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,15 +30,6 @@ public class CheckJobsTest extends AppTest {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(CheckActivity.class).setup().get();
-    }
-
-    /** Taps 扫描单据 and hands the scanner's result back. */
-    private void scan(String code) {
-        click(activity.findViewById(R.id.scan_btn));
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
     }
 
     private static String items(String first, String second) {
@@ -67,7 +54,7 @@ public class CheckJobsTest extends AppTest {
         String wash = "{\"sItemID\":\"I1\",\"sName\":\"洗车\",\"nCount\":2}";
         String wax = "{\"sItemID\":\"I2\",\"sName\":\"打蜡\",\"nCount\":1.5}";
         reply(items(wash, wax));
-        scan("B002");
+        scan(activity, "B002");
         waitFor(() -> ((TextView) activity.findViewById(R.id.plate_tv)).getText().length() > 0);
         HttpUrl url = request().getRequestUrl();
         assertEquals("getCheByCode", url.queryParameter("method"));
@@ -82,7 +69,7 @@ public class CheckJobsTest extends AppTest {
         click(row(0).findViewById(R.id.rember_mcb));
 
         reply(items(wax, wash));
-        scan("B002");
+        scan(activity, "B002");
         request();
         waitFor(() -> text(row(0), R.id.name_tv).equals("打蜡"));
         assertFalse(ticked(0));
@@ -106,7 +93,7 @@ public class CheckJobsTest extends AppTest {
         click(activity.findViewById(R.id.ok_btn));
         assertEquals("请您先扫描单据", toast());
         reply("{\"error\":0,\"data\":[{\"sCheID\":\"粤B54321\"}],\"data2\":[]}");
-        scan("B003");
+        scan(activity, "B003");
         waitFor(() -> activity.getString(R.string.do_fail).equals(toast()));
         click(activity.findViewById(R.id.ok_btn));
         assertEquals("该码不可提交", toast());

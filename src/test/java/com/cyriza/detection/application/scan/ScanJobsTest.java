@@ -1,8 +1,6 @@
 package com.cyriza.detection.application.scan;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -11,7 +9,6 @@ import com.cyriza.detection.AppTest;
 import com.cyriza.detection.R;
 import com.cyriza.detection.application.scan.ui.activity.ScanActivity;
 import com.cyriza.detection.base.utils.SPUtils;
-import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,22 +37,13 @@ public class ScanJobsTest extends AppTest {
         activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
     }
 
-    /** Taps 扫描单据 and hands the scanner's result back. */
-    private void scan(String code) {
-        click(activity.findViewById(R.id.scan_btn));
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
-                new Intent().putExtra("result_type", 1).putExtra("result_string", code));
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private void scanBill() throws Exception {
         reply(INFO);
-        scan("B001");
+        scan(activity, "B001");
         waitFor(() -> !text(R.id.plate_tv).equals("获取中..."));
         HttpUrl url = request().getRequestUrl();
         assertEquals("/JianYan/helper.ashx", url.encodedPath());
@@ -77,10 +64,10 @@ public class ScanJobsTest extends AppTest {
     /** Job 7/8: position and GW codes load no bill, so the buttons refuse; an unknown bill shows the failure text. */
     @Test
     public void codesWithoutBill() throws Exception {
-        scan("GangWei=12");
+        scan(activity, "GangWei=12");
         assertEquals("12", SPUtils.getString("jobs", ""));
         assertEquals("岗位信息更新成功", toast());
-        scan("GW0001");
+        scan(activity, "GW0001");
         assertEquals("解析二维码失败", toast());
         int shown = ShadowToast.shownToastCount();
         for (int id : new int[]{R.id.start_btn, R.id.qualified_btn, R.id.unqualified_btn}) {
@@ -91,7 +78,7 @@ public class ScanJobsTest extends AppTest {
         assertEquals(0, server.getRequestCount());
 
         reply("{\"error\":1,\"message\":\"单据不存在\"}");
-        scan("X999");
+        scan(activity, "X999");
         waitFor(() -> !text(R.id.plate_tv).equals("获取中..."));
         for (int id : new int[]{R.id.plate_tv, R.id.type_tv, R.id.store_tv, R.id.date_tv}) {
             assertEquals("数据获取失败", text(id));
