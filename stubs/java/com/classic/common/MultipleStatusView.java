@@ -73,6 +73,7 @@ public class MultipleStatusView extends RelativeLayout {
         if (progress) layout.addView(new ProgressBar(getContext()));
         TextView tv = new TextView(getContext());
         tv.setText(text);
+        tv.setGravity(Gravity.CENTER);
         layout.addView(tv);
         if (retryable) layout.setOnClickListener(v -> {
             if (retry != null) retry.onClick(v);

@@ -1,6 +1,7 @@
 package com.cyriza.detection.base.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.classic.common.MultipleStatusView;
 import com.cyriza.detection.base.mvp.BasePresenter;
@@ -63,6 +64,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
     public void showError(String msg) {
         MultipleStatusView view = getMultipleStatusView();
         if (view != null) view.showError();
+        if (!TextUtils.isEmpty(msg)) ToastUtils.showShort(msg);
     }
 
     @Override

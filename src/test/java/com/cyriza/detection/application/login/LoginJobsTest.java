@@ -104,13 +104,14 @@ public class LoginJobsTest extends AppTest {
         assertEquals(shown, ((TextView) login.findViewById(shownId)).getText().toString());
     }
 
-    /** Job 3: positions load (an error reply shows retry), a tap stores "jobs" and shows it on login. */
+    /** Job 3: positions load (an error reply shows retry and its message), a tap stores "jobs" and shows it on login. */
     @Test
     public void positionListStoresPick() throws Exception {
-        pick(JobsActivity.class, R.id.position_layout, R.id.position_tv, new MockResponse().setBody("{\"error\":1,\"message\":\"x\"}"),
+        pick(JobsActivity.class, R.id.position_layout, R.id.position_tv, new MockResponse().setBody("{\"error\":1,\"message\":\"岗位表不存在\"}"),
                 "加载失败，点击重试", "{\"error\":0,\"rows\":[{\"sID\":\"2\",\"sName\":\"底盘\"}]}",
                 "/CommBase/GangWeiHandler.ashx?method=queryData&t=", "2");
         assertEquals("2", SPUtils.getString("jobs", null));
+        assertEquals("岗位表不存在", toast());
     }
 
     /** Job 4: machines load (no network shows retry), a tap stores the machine and shows its name. */

@@ -48,7 +48,7 @@ public class CheckJobsTest extends AppTest {
         return ((MaterialCheckBox) row(i).findViewById(R.id.rember_mcb)).isChecked();
     }
 
-    /** Job 10: a scan lists the items and plate, ticks follow the item across a rescan, OK submits the item ids. */
+    /** Job 10: a scan lists the items and plate, ticks follow the item across a rescan, OK submits the ticked item ids. */
     @Test
     public void scanListsItemsAndSubmits() throws Exception {
         String wash = "{\"sItemID\":\"I1\",\"sName\":\"洗车\",\"nCount\":2}";
@@ -80,7 +80,7 @@ public class CheckJobsTest extends AppTest {
         waitFor(() -> ((TextView) activity.findViewById(R.id.result_tv)).getText().toString().equals("提交成功"));
         url = request().getRequestUrl();
         assertEquals("saveListLog", url.queryParameter("method"));
-        assertEquals("I2,I1", url.queryParameter("LIST"));
+        assertEquals("I1", url.queryParameter("LIST"));
         assertEquals("B002", url.queryParameter("bill"));
         assertEquals("1", url.queryParameter("gangwei"));
         assertEquals("M01", url.queryParameter("sMachine"));

@@ -23,7 +23,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ScanJobsTest extends AppTest {
@@ -108,19 +107,30 @@ public class ScanJobsTest extends AppTest {
         assertEquals("已登记", toast());
     }
 
-    /** Job 9: unqualified lists the checkMethod causes; a pick submits -1 with that cause's id. */
+    /** Job 9: unqualified lists the checkMethod causes; a pick submits -1 with that cause's id for the bill on screen. */
     @Test
     public void unqualifiedSubmitsPickedCause() throws Exception {
         scanBill();
+        pickCause("B001");
+        reply(INFO);
+        scan(activity, "B002");
+        assertEquals("B002", request().getRequestUrl().queryParameter("barcode"));
+        waitFor(() -> !text(R.id.plate_tv).equals("获取中..."));
+        pickCause("B002");
+    }
+
+    private void pickCause(String bill) throws Exception {
         reply("{\"error\":0,\"data\":[{\"sID\":\"C1\",\"sName\":\"灯光不合格\"},{\"sID\":\"C2\",\"sName\":\"制动不合格\"}]}");
         click(activity.findViewById(R.id.unqualified_btn));
-        waitFor(() -> ReflectionHelpers.getField(activity, "dialog") != null);
+        waitFor(() -> {
+            PopupWindow shown = ReflectionHelpers.getField(activity, "dialog");
+            return shown != null && shown.isShowing();
+        });
         HttpUrl url = request().getRequestUrl();
         assertEquals("/api/basic.ashx", url.encodedPath());
         assertEquals("getBaseDictList", url.queryParameter("method"));
         assertEquals("checkMethod", url.queryParameter("usage"));
         PopupWindow popup = ReflectionHelpers.getField(activity, "dialog");
-        assertTrue(popup.isShowing());
         idle();
         ArrayList<View> found = new ArrayList<>();
         popup.getContentView().findViewsWithText(found, "制动不合格", View.FIND_VIEWS_WITH_TEXT);
@@ -128,11 +138,12 @@ public class ScanJobsTest extends AppTest {
 
         reply("{\"error\":0,\"message\":\"ok\"}");
         click(found.get(0));
-        waitFor(() -> text(R.id.result_tv).equals("提交成功"));
         url = request().getRequestUrl();
+        settle();
+        assertEquals("提交成功", text(R.id.result_tv));
         assertEquals("-1", url.queryParameter("hege"));
         assertEquals("C2", url.queryParameter("checkMethod"));
-        assertEquals("B001", url.queryParameter("bill"));
+        assertEquals(bill, url.queryParameter("bill"));
         assertFalse(popup.isShowing());
     }
 }

@@ -56,18 +56,19 @@ public class CheckPresenter extends BasePresenter<CheckView, CheckModel> {
     }
 
     /**
-     * Joins item IDs with a leading comma each, e.g. IDs 3 and 7 give ",3,7", then "3,7" after the
-     * first character is dropped.
+     * Joins the ticked items' IDs with a leading comma each, e.g. IDs 3 and 7 give ",3,7", then
+     * "3,7" after the first character is dropped.
      */
     public void submit(String qrCode) {
         listener.showDialog("提交中，请稍候...");
         StringBuilder sb = new StringBuilder();
         for (CheckBean checkBean : datas) {
+            if (!checkBean.isSelected()) continue;
             sb.append(",");
             sb.append(checkBean.getSItemID());
         }
         String result = sb.toString();
-        // With no items loaded, close the dialog just opened and refuse to send.
+        // With no item ticked, close the dialog just opened and refuse to send.
         if (TextUtils.isEmpty(sb)) {
             listener.hideDialog();
             ToastUtils.showShort("该码不可提交");

@@ -47,6 +47,8 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
     @BindView(R.id.result_tv)
     TextView resultTv;
     String barCode;
+    /** The code that a cause picked in the popup goes with: the one current when 不合格 was pressed. */
+    String causeCode;
     UnqualifiedDialog dialog;
 
     @Override
@@ -109,11 +111,12 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements Scan
 
     @Override
     public void setCause(final String barCode, List<CauseBean> data) {
+        causeCode = barCode;
         if (dialog == null) {
             dialog = new UnqualifiedDialog(this, new OnUnqualifiedClickListener() {
                 @Override
                 public void onClick(String result) {
-                    presenter.submit(-1, barCode, result);
+                    presenter.submit(-1, causeCode, result);
                 }
             });
         }
