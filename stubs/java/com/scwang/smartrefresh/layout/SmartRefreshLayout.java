@@ -12,15 +12,15 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Stand-in for SmartRefreshLayout: written from this app's calls. Around one scrolling child: a
- * drag down of at least 40dp while the child can't scroll up calls onRefresh; a drag up of as much
- * while it can't scroll down calls onLoadmore, unless load-more is finished. One call per gesture;
- * no header or footer is drawn.
+ * drag down of at least 40dp while the child can't scroll up calls onRefresh, unless the last
+ * refresh is not finished yet; a drag up of as much while it can't scroll down calls onLoadmore,
+ * unless load-more is finished. One call per gesture; no header or footer is drawn.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final float threshold;
     private OnRefreshListener refreshListener;
     private OnLoadmoreListener loadmoreListener;
-    private boolean loadmoreFinished, fired;
+    private boolean loadmoreFinished, fired, refreshing;
     private float downY;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
@@ -43,6 +43,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public void finishRefresh() {
+        refreshing = false;
     }
 
     @Override
@@ -70,7 +71,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             View child = getChildAt(0);
             if (dy >= threshold && (child == null || !child.canScrollVertically(-1))) {
                 fired = true;
-                if (refreshListener != null) refreshListener.onRefresh(this);
+                if (!refreshing && refreshListener != null) {
+                    refreshing = true;
+                    refreshListener.onRefresh(this);
+                }
             } else if (-dy >= threshold && (child == null || !child.canScrollVertically(1))) {
                 fired = true;
                 if (!loadmoreFinished && loadmoreListener != null) loadmoreListener.onLoadmore(this);

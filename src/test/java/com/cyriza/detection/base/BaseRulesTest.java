@@ -29,16 +29,16 @@ public class BaseRulesTest extends AppTest {
         return request().getPath();
     }
 
-    /** A GET is signed: caller's keys, user, t, then encryptKey; both maps are emptied; POST puts the same in the URL and sends the body as form. */
+    /** A GET is signed: caller's keys, user, t, then encryptKey, each sent as it was signed (encoded); both maps are emptied; POST puts the same in the URL and sends the body as form. */
     @Test
     public void signedGetAndPost() throws Exception {
         login();
-        http.setParameter("code", "a b");
+        http.setParameter("code", "a&b c");
         http.setBody("old", "1");
         String path = get("list");
-        Matcher m = Pattern.compile("/api/x\\.ashx\\?code=a%20b&method=list&user=U001&t=(\\d{14})&encryptKey=(\\w{32})").matcher(path);
+        Matcher m = Pattern.compile("/api/x\\.ashx\\?code=a%26b\\+c&method=list&user=U001&t=(\\d{14})&encryptKey=(\\w{32})").matcher(path);
         assertTrue(path, m.matches());
-        assertEquals(MD5Util.getMD5(("code=a+b&method=list&user=U001&t=" + m.group(1) + "YOUR_SIGN_SALT").toUpperCase()), m.group(2));
+        assertEquals(MD5Util.getMD5(("code=a%26b+c&method=list&user=U001&t=" + m.group(1) + "YOUR_SIGN_SALT").toUpperCase()), m.group(2));
         reply("{}");
         http.setParameter("method", "save");
         http.setBody("data", "{}");

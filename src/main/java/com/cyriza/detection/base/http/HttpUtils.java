@@ -207,6 +207,11 @@ public class HttpUtils {
             for (Map.Entry<String, Object> entry : this.parameter.entrySet()) {
                 String key   = entry.getKey();
                 String value = entry.getValue()+"";
+                try {
+                    value = URLEncoder.encode(value, "utf8");
+                } catch (UnsupportedEncodingException e1) {
+                    e1.printStackTrace();
+                }
                 para = para + "&" + key + "=" + value;
             }
             para = para.substring(1);

@@ -135,7 +135,7 @@ public class ExternalJobsTest extends AppTest {
         click(byText(popup(), name));
     }
 
-    /** Job 15: camera photo → JPEG base64 to OCR → fields and date pickers filled; a failed read via the gallery clears them. */
+    /** Job 15: camera photo → JPEG base64 to OCR → fields and date pickers filled; a failed read via the gallery clears them and the dates. */
     @Test
     public void licencePhotoIsReadAndFillsFields() throws Exception {
         ExternalActivity a = open().get();
@@ -164,7 +164,8 @@ public class ExternalJobsTest extends AppTest {
         click(popup().findViewById(R.id.choose_btn));
         assertFalse(shadowOf(a).peekNextStartedActivityForResult().intent.getBooleanExtra("camera", true));
         photo(a, "{'error':1,'message':'识别失败'}");
-        assertEquals("", text(a, R.id.name_et) + text(a, R.id.number_tv) + text(a, R.id.model_tv) + text(a, R.id.nature_tv));
+        assertEquals("", text(a, R.id.name_et) + text(a, R.id.number_tv) + text(a, R.id.model_tv) + text(a, R.id.nature_tv)
+                + text(a, R.id.register_tv) + text(a, R.id.date_tv));
         assertEquals("行驶证识别失败，请重试...", toast());
     }
 
@@ -202,7 +203,10 @@ public class ExternalJobsTest extends AppTest {
         waitFor(() -> "货车模板".equals(text(a, R.id.template)));
     }
 
-    /** Job 18: connects on resume as the device, each print button publishes its command, no machine opens settings, pause disconnects. */
+    /**
+     * Job 18: connects on resume as the device, each print button publishes its command with the fields as corrected on screen
+     * (a read without an owner still fills the rest), no machine opens settings, pause disconnects.
+     */
     @Test
     public void printButtonsPublishOverMqtt() throws Exception {
         Properties p = new Properties();
@@ -230,7 +234,10 @@ public class ExternalJobsTest extends AppTest {
         String device = AppUtils.getDeviceId(a);
         assertTrue(broker.listConnectedClients().stream().anyMatch(cd -> device.equals(cd.getClientID())));
         click(a.findViewById(R.id.card_iv));
-        photo(a, OCR);
+        photo(a, OCR.replace("'Owner':{'words':'张三'},", ""));
+        assertEquals("粤A12345", text(a, R.id.number_tv));
+        ((TextView) a.findViewById(R.id.name_et)).setText("李四");
+        ((TextView) a.findViewById(R.id.number_tv)).setText("粤A54321");
         pickTemplate(a, "货车模板");
         click(a.findViewById(R.id.print1_btn));
         assertEquals(SetActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -245,9 +252,10 @@ public class ExternalJobsTest extends AppTest {
             String machine = i == 1 ? "M01" : "M02";
             assertEquals("print/4401/S9/" + machine, m[0]);
             JSONObject pojo = JSON.parseObject(m[1]);
-            assertEquals(cmds[i] + "|" + machine + "|" + device + "|T2|粤A12345|20180102", pojo.getString("cmd") + "|" + pojo.getString("to") + "|"
-                    + pojo.getString("from") + "|" + pojo.getJSONObject("data").getString("DaYinMuBan") + "|"
-                    + pojo.getJSONObject("data").getString("PlateNo") + "|" + pojo.getJSONObject("data").getString("ChuChangRiQi"));
+            JSONObject data = pojo.getJSONObject("data");
+            assertEquals(cmds[i] + "|" + machine + "|" + device + "|T2|粤A54321|李四|20180102", pojo.getString("cmd") + "|" + pojo.getString("to") + "|"
+                    + pojo.getString("from") + "|" + data.getString("DaYinMuBan") + "|" + data.getString("PlateNo") + "|"
+                    + data.getString("Owner") + "|" + data.getString("ChuChangRiQi"));
         }
         waitFor(() -> "打印任务发送成功".equals(toast()));
         c.pause();

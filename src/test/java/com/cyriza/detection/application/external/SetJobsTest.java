@@ -9,6 +9,8 @@ import com.cyriza.detection.R;
 import com.cyriza.detection.application.external.ui.activity.SetActivity;
 import com.cyriza.detection.base.utils.SPUtils;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,5 +52,26 @@ public class SetJobsTest extends AppTest {
         assertEquals("127.0.0.1|M03|null", SPUtils.getString("mqtt_address", null) + "|"
                 + SPUtils.getString("machine_default", null) + "|" + SPUtils.getString("machine_examine", null));
         assertTrue(a.isFinishing());
+    }
+
+    /** Job 19: a machine list that fails, or comes back empty, leaves the stored machines in place on confirm. */
+    @Test
+    public void missingMachineListKeepsStoredChoices() throws Exception {
+        login();
+        SPUtils.setString("machine_default", "M02");
+        SPUtils.setString("machine_examine", "M03");
+        for (String machines : new String[]{null, "{\"error\":0,\"data\":[]}"}) {
+            reply("{\"error\":0,\"data\":{\"sServer\":\"127.0.0.1\"}}");
+            if (machines == null) server.enqueue(new MockResponse().setResponseCode(500));
+            else reply(machines);
+            int sent = server.getRequestCount() + 2;
+            SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+            waitFor(() -> server.getRequestCount() == sent);
+            settle();
+            click(a.findViewById(R.id.action_text_right));
+            assertTrue(a.isFinishing());
+            assertEquals("M02", SPUtils.getString("machine_default", null));
+            if (machines == null) assertEquals("M03", SPUtils.getString("machine_examine", null));
+        }
     }
 }

@@ -27,7 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class HistoryJobsTest extends AppTest {
     private static final String H = "/JianYan/helper.ashx?method=queryLog&handler=U001&";
 
-    /** Job 13: no network shows its state and retry loads page 1; a pull up adds page 2; a pull down reloads page 1 (empty now). */
+    /**
+     * Job 13: no network shows its state and retry loads page 1; a pull up adds page 2, and after a failure asks for the
+     * same page again; after a failed refresh and a retry, a pull down reloads page 1 (empty now).
+     */
     @Test
     public void listsFiveAtATimeWithRetryAndPulls() throws Exception {
         login();
@@ -45,6 +48,22 @@ public class HistoryJobsTest extends AppTest {
         assertTrue(get().startsWith(H + "page=2&rows=5&"));
         waitFor(() -> shown(a, "B2") != null);
         assertNotNull(shown(a, "A1"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        pull(list, -200);
+        assertTrue(get().startsWith(H + "page=3&"));
+        settle();
+        reply(records("D", 1));
+        pull(list, -200);
+        assertTrue(get().startsWith(H + "page=3&"));
+        waitFor(() -> shown(a, "D1") != null);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        pull(list, 200);
+        assertTrue(get().startsWith(H + "page=1&"));
+        settle();
+        reply(records("E", 1));
+        click((View) shown(a, "网络异常，点击重试").getParent());
+        get();
+        waitFor(() -> shown(a, "E1") != null);
         reply(records("C", 0));
         pull(list, 200);
         assertTrue(get().startsWith(H + "page=1&rows=5&"));

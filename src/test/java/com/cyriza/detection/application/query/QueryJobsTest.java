@@ -29,7 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class QueryJobsTest extends AppTest {
     private static final String Q = "/JianYan/helper.ashx?method=queryListLog&handler=U001&";
 
-    /** Job 11: pages of five; a pull up adds the next page until an empty one ends it; a pull down restarts at page 1. */
+    /**
+     * Job 11: pages of five; a pull up adds the next page until an empty one ends it; a pull down restarts at page 1.
+     * A failed load-more asks for the same page again; after a failed refresh and a retry, a pull down refreshes again.
+     */
     @Test
     public void listsFiveAtATimeWithRefreshAndLoadMore() throws Exception {
         login();
@@ -57,6 +60,26 @@ public class QueryJobsTest extends AppTest {
         pull(list, -200);
         assertTrue(get().startsWith(Q + "page=2&"));
         waitFor(() -> shown(a, "E1") != null);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        pull(list, -200);
+        assertTrue(get().startsWith(Q + "page=3&"));
+        settle();
+        reply(rows("F", 1));
+        pull(list, -200);
+        assertTrue(get().startsWith(Q + "page=3&"));
+        waitFor(() -> shown(a, "F1") != null);
+        server.enqueue(new MockResponse().setResponseCode(500));
+        pull(list, 200);
+        assertTrue(get().startsWith(Q + "page=1&"));
+        settle();
+        reply(rows("G", 1));
+        click((View) shown(a, "网络异常，点击重试").getParent());
+        get();
+        waitFor(() -> shown(a, "G1") != null);
+        reply(rows("H", 1));
+        pull(list, 200);
+        assertTrue(get().startsWith(Q + "page=1&"));
+        waitFor(() -> shown(a, "H1") != null);
     }
 
     /** Job 12: 筛选 returns item text and picked dates, the list reloads with them, retry repeats them; cleared dates drop the range. */

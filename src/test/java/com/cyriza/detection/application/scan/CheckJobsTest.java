@@ -87,7 +87,7 @@ public class CheckJobsTest extends AppTest {
         assertEquals("U001", url.queryParameter("handler"));
     }
 
-    /** Job 10: OK refuses without a scan, and after a bill with no items, which sends nothing. */
+    /** Job 10: OK refuses without a scan, after a bill with no items, and after a bill that fails to load (the last bill's plate and items go), which sends nothing. */
     @Test
     public void refusesWithoutScanOrItems() throws Exception {
         click(activity.findViewById(R.id.ok_btn));
@@ -98,5 +98,16 @@ public class CheckJobsTest extends AppTest {
         click(activity.findViewById(R.id.ok_btn));
         assertEquals("该码不可提交", toast());
         assertEquals(1, server.getRequestCount());
+        reply(items("{\"sItemID\":\"I1\",\"sName\":\"洗车\",\"nCount\":2}", "{\"sItemID\":\"I2\",\"sName\":\"打蜡\",\"nCount\":1}"));
+        scan(activity, "B004");
+        waitFor(() -> ((TextView) activity.findViewById(R.id.plate_tv)).getText().length() > 0);
+        click(row(0).findViewById(R.id.rember_mcb));
+        reply("{\"error\":1,\"message\":\"单据不存在\"}");
+        scan(activity, "B005");
+        waitFor(() -> "单据不存在".equals(toast()));
+        assertEquals("", ((TextView) activity.findViewById(R.id.plate_tv)).getText().toString());
+        click(activity.findViewById(R.id.ok_btn));
+        assertEquals("该码不可提交", toast());
+        assertEquals(3, server.getRequestCount());
     }
 }

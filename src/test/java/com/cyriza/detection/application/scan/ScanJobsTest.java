@@ -13,11 +13,13 @@ import com.cyriza.detection.base.utils.SPUtils;
 import java.util.ArrayList;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -107,10 +109,16 @@ public class ScanJobsTest extends AppTest {
         assertEquals("已登记", toast());
     }
 
-    /** Job 9: unqualified lists the checkMethod causes; a pick submits -1 with that cause's id for the bill on screen. */
+    /** Job 9: unqualified lists the checkMethod causes (a failed list closes the loading dialog and tells why); a pick submits -1 with that cause's id for the bill on screen. */
     @Test
     public void unqualifiedSubmitsPickedCause() throws Exception {
         scanBill();
+        server.enqueue(new MockResponse().setResponseCode(503).setStatus("HTTP/1.1 503 Busy"));
+        click(activity.findViewById(R.id.unqualified_btn));
+        request();
+        settle();
+        assertEquals("HTTP 503 Busy", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         pickCause("B001");
         reply(INFO);
         scan(activity, "B002");

@@ -128,6 +128,8 @@ public class MenuPopup extends PopupWindow {
 
         // Both arrows share one margin, so whichever is visible lines up the same.
         downArrowParams.leftMargin = upArrowParams.leftMargin;
+        upArrowView.setLayoutParams(upArrowParams);
+        downArrowView.setLayoutParams(downArrowParams);
     }
 
     /**

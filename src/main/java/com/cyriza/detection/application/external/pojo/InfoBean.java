@@ -2,7 +2,8 @@ package com.cyriza.detection.application.external.pojo;
 
 /**
  * The licence read (OCR) answer: {"words_result":{"Owner":{"words":"..."},...}}; fastjson matches
- * the keys to these names regardless of case.
+ * the keys to these names regardless of case. A field that the answer leaves out reads as empty,
+ * except Address, whose absence marks a failed read.
  */
 public class InfoBean {
     private WordsResult words_result;
@@ -16,16 +17,16 @@ public class InfoBean {
     }
 
     public static class WordsResult {
-        private Words Owner;
-        private Words PlateNo;
-        private Words VehicleType;
-        private Words UseCharater;
-        private Words RegisterDate;
+        private Words Owner = new Words();
+        private Words PlateNo = new Words();
+        private Words VehicleType = new Words();
+        private Words UseCharater = new Words();
+        private Words RegisterDate = new Words();
         private Words Address;
-        private Words Model;
-        private Words EngineNo;
-        private Words VIN;
-        private Words IssueDate;
+        private Words Model = new Words();
+        private Words EngineNo = new Words();
+        private Words VIN = new Words();
+        private Words IssueDate = new Words();
 
         public Words getOwner() {
             return Owner;

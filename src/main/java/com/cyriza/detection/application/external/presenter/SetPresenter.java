@@ -76,8 +76,8 @@ public class SetPresenter extends BasePresenter<SetView,SetModel>{
                     }
                 }
                 // Only the default and the former first item trade places. The rest keep their
-                // server order.
-                Collections.swap(list,defIndex,0);
+                // server order. An empty list has nothing to swap.
+                if (list.size() > 0) Collections.swap(list,defIndex,0);
                 /*设置默认上传日志数据*/
                 listener.setDeafult(list);
                 /*设置考核*/

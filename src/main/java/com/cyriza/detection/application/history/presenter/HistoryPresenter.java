@@ -94,11 +94,13 @@ public class HistoryPresenter extends BasePresenter<HistoryView, HistoryModel> {
 
             @Override
             public void onError(String message) {
+                listener.finishRefresh();
                 listener.showError(message);
             }
 
             @Override
             public void onFail(String message) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });
@@ -106,7 +108,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView, HistoryModel> {
 
     public void getMore() {
         // Pre-increment requests the next page, for example page 2 after a first load. The counter
-        // is advanced before the result arrives.
+        // is advanced before the result arrives and stepped back if the request fails.
         model.getHistory(++page, jobs, startTime, endTime, new OnServerListener<List<RecordBean>>() {
             @Override
             public void onSuccess(List<RecordBean> list) {
@@ -122,15 +124,17 @@ public class HistoryPresenter extends BasePresenter<HistoryView, HistoryModel> {
                 }
             }
 
-            // Errors only stop the load-more indicator. No error view replaces the rows already
-            // shown.
+            // Errors stop the load-more indicator, so the next load-more asks for the same page.
+            // No error view replaces the rows already shown.
             @Override
             public void onError(String message) {
+                page--;
                 listener.finishLoadMore();
             }
 
             @Override
             public void onFail(String message) {
+                page--;
                 listener.finishLoadMore();
             }
         });

@@ -97,18 +97,21 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
 
             @Override
             public void onError(String err) {
+                listener.finishRefresh();
                 listener.showError(err);
             }
 
             @Override
             public void onFail(String err) {
+                listener.finishRefresh();
                 listener.showNoNetwork();
             }
         });
     }
 
     /**
-     * Pre-increment means the first load-more after a query or refresh asks for page 2.
+     * Pre-increment means the first load-more after a query or refresh asks for page 2. A failed
+     * load-more steps the page back, so the next one asks for it again.
      */
     public void getMore() {
         model.getRequest(++page, itemName, startTime, endTime, new OnServerListener<List<QueryBean>>() {
@@ -126,11 +129,13 @@ public class QueryPresenter extends BasePresenter<QueryView, QueryModel> {
 
             @Override
             public void onError(String err) {
+                page--;
                 listener.finishLoadMore();
             }
 
             @Override
             public void onFail(String err) {
+                page--;
                 listener.finishLoadMore();
             }
         });

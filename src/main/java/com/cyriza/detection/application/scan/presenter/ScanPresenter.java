@@ -83,12 +83,12 @@ public class ScanPresenter extends BasePresenter<ScanView, ScanModel> {
 
             @Override
             public void onError(String msg) {
-
+                listener.hideDialog(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                listener.hideDialog(msg);
             }
         });
     }

@@ -456,6 +456,9 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
     public void IdentifyFail() {
         hintTv.setText("点击拍照行驶证后自动识别");
         hintTv.setTextColor(CommonUtils.getColor(R.color.textColor));
+        info = null;
+        registerTv.setText("");
+        dateTv.setText("");
         nameEt.setText("");
         phoneEt.setText("");
         numberTv.setText("");
@@ -500,15 +503,15 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
         String tempId = presenter.getTempIdByName(tempName);
         bean.setDaYinMuBan(tempId);
         bean.setChuChangRiQi(outDate.replaceAll("-",""));
-        bean.setPlateNo(info.getWords_result().getPlateNo().getWords());
-        bean.setVehicleType(info.getWords_result().getVehicleType().getWords());
-        bean.setOwner(info.getWords_result().getOwner().getWords());
+        bean.setPlateNo(numberTv.getText().toString().trim());
+        bean.setVehicleType(modelTv.getText().toString().trim());
+        bean.setOwner(nameEt.getText().toString().trim());
         bean.setAddress(info.getWords_result().getAddress().getWords());
         bean.setModel(info.getWords_result().getModel().getWords());
-        bean.setUseCharater(info.getWords_result().getUseCharater().getWords());
+        bean.setUseCharater(natureTv.getText().toString().trim());
         bean.setEngineNo(info.getWords_result().getEngineNo().getWords());
         bean.setVIN(info.getWords_result().getVIN().getWords());
-        bean.setRegisterDate(info.getWords_result().getRegisterDate().getWords());
+        bean.setRegisterDate(registerTv.getText().toString().trim().replaceAll("-",""));
         bean.setIssueDate(info.getWords_result().getIssueDate().getWords());
         bean.setsPhone(phoneEt.getText().toString().trim());
         MqttPojo pojo = new MqttPojo();
@@ -571,6 +574,7 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
             @Override
             public void onFailure(IMqttToken iMqttToken, Throwable throwable) {
                 L.showD("发布失败");
+                ToastUtils.showShort("打印任务发送失败");
             }
         });
     }

@@ -66,12 +66,14 @@ public class SetActivity extends BaseMvpActivity<SetPresenter> implements SetVie
         // The stored address, or the fallback when none is stored, fills the field while config
         // loads. setAddress later overwrites it if the presenter supplies one.
         addressEt.setText(SPUtils.getString("mqtt_address", "mqtt.example"));
+        defaultId = SPUtils.getString("machine_default", null);
+        examineId = SPUtils.getString("machine_examine", null);
     }
 
     @OnClick(R.id.action_text_right)
     public void onViewClicked() {
-        // Trimmed so a spaces-only entry counts as empty. defaultId and examineId are saved as
-        // they stand, so they are null if their list never arrived.
+        // Trimmed so a spaces-only entry counts as empty. defaultId and examineId start as the
+        // stored choices, so those are kept if their list never arrived.
         String address = addressEt.getText().toString().trim();
         if (TextUtils.isEmpty(address)) {
             ToastUtils.showShort("请填写打印地址");
@@ -91,9 +93,9 @@ public class SetActivity extends BaseMvpActivity<SetPresenter> implements SetVie
     @Override
     public void setDeafult(List<MachinesBean> list) {
         computeSp.attachDataSource(list);
-        // The list must be non-empty. Index 0 mirrors the item the spinner shows before the user
-        // picks one.
-        defaultId = list.get(0).getSID();
+        // Index 0 mirrors the item the spinner shows before the user picks one. An empty list
+        // keeps the stored choice.
+        if (list.size() > 0) defaultId = list.get(0).getSID();
         computeSp.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
             @Override
             public void onItemSelected(NiceSpinner parent, View view, int position, long id) {

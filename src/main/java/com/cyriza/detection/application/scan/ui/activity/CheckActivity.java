@@ -112,9 +112,13 @@ public class CheckActivity extends BaseMvpActivity<CheckPresenter> implements Ch
                     ToastUtils.showShort("岗位信息更新成功");
                 } else if (qrCode != null && !qrCode.contains("GW")) {
                     showLoading();
-                    // The code is kept for submit. The presenter closes the loading dialog on
-                    // every outcome.
+                    // The code is kept for submit. The previous order's plate and items go, so
+                    // a failed load leaves none to submit. The presenter closes the loading
+                    // dialog on every outcome.
                     barCode = qrCode;
+                    plateTv.setText("");
+                    presenter.getDatas().clear();
+                    notifyAdapter();
                     presenter.getCarInfo(qrCode);
                 } else {
                     ToastUtils.showShort("解析二维码失败");
