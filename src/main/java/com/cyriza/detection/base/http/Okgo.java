@@ -22,12 +22,12 @@ public class Okgo {
     /**
      * 发送GET或POST请求
      */
-    public void getRequest(HTTP http, String key900327, Map<String,Object> parameter, final
+    public void getRequest(HTTP http, String url, Map<String,Object> parameter, final
                            OnRequestListener onRequestListener, final OnServerListener serverListener) {
 
         if (http == HTTP.POST) {
 
-            PostRequest<String> request = OkGo.post(key900327);
+            PostRequest<String> request = OkGo.post(url);
 
             //循环取出map中的参数，放入OkGo请求中
             Iterator<String> it = parameter.keySet().iterator();
@@ -38,20 +38,19 @@ public class Okgo {
                 if (value != null) {
                     // A value that is not a String or boxed primitive is cast to File, so the map
                     // may hold only the types HttpUtils puts in; anything else throws
-                    // ClassCastException. new boolean[0] passes no isReplace flag, leaving OkGo's
-                    // default.
+                    // ClassCastException. No isReplace flag is passed, leaving OkGo's default.
                     if (value instanceof String)
-                        request.params(key, (String) value, new boolean[0]);
+                        request.params(key, (String) value);
                     else if (value instanceof Integer)
-                        request.params(key, (Integer) value, new boolean[0]);
+                        request.params(key, (Integer) value);
                     else if (value instanceof Long)
-                        request.params(key, (Long) value, new boolean[0]);
+                        request.params(key, (Long) value);
                     else if (value instanceof Float)
-                        request.params(key, (Float) value, new boolean[0]);
+                        request.params(key, (Float) value);
                     else if (value instanceof Double)
-                        request.params(key, (Double) value, new boolean[0]);
+                        request.params(key, (Double) value);
                     else if (value instanceof Boolean)
-                        request.params(key, (Boolean) value, new boolean[0]);
+                        request.params(key, (Boolean) value);
                     else
                         request.params(key, (File) value);
                 } else
@@ -84,7 +83,7 @@ public class Okgo {
         // URL.
         if (http == HTTP.GET) {
 
-            GetRequest<String> request = OkGo.get(key900327);
+            GetRequest<String> request = OkGo.get(url);
 
             //循环取出map中的参数，放入OkGo请求中
             Iterator<String> it = parameter.keySet().iterator();
@@ -94,17 +93,17 @@ public class Okgo {
                 // Unlike POST, null and File values are skipped without a log, so no file is sent
                 // by GET.
                 if (value instanceof String)
-                    request.params(key, (String) value, new boolean[0]);
+                    request.params(key, (String) value);
                 else if (value instanceof Integer)
-                    request.params(key, (Integer) value, new boolean[0]);
+                    request.params(key, (Integer) value);
                 else if (value instanceof Long)
-                    request.params(key, (Long) value, new boolean[0]);
+                    request.params(key, (Long) value);
                 else if (value instanceof Float)
-                    request.params(key, (Float) value, new boolean[0]);
+                    request.params(key, (Float) value);
                 else if (value instanceof Double)
-                    request.params(key, (Double) value, new boolean[0]);
+                    request.params(key, (Double) value);
                 else if (value instanceof Boolean)
-                    request.params(key, (Boolean) value, new boolean[0]);
+                    request.params(key, (Boolean) value);
 
             }
             request.execute(new StringCallback() {
@@ -126,11 +125,11 @@ public class Okgo {
     /**
      * 发送POST请求
      */
-    public void postRequest(String key900327, Map<String,Object> parameter,  final
+    public void postRequest(String url, Map<String,Object> parameter,  final
     OnRequestListener onRequestListener, final OnServerListener serverListener) {
         // Same conversion and JSON check as the POST branch of getRequest; here the map is
         // HttpUtils' body.
-        PostRequest<String> request = OkGo.post(key900327);
+        PostRequest<String> request = OkGo.post(url);
         //循环取出map中的参数，放入OkGo请求中
         Iterator<String> it = parameter.keySet().iterator();
         while (it.hasNext()) {
@@ -138,17 +137,17 @@ public class Okgo {
             Object      value = parameter.get(key);
             if (value != null) {
                 if (value instanceof String)
-                    request.params(key, (String) value, new boolean[0]);
+                    request.params(key, (String) value);
                 else if (value instanceof Integer)
-                    request.params(key, (Integer) value, new boolean[0]);
+                    request.params(key, (Integer) value);
                 else if (value instanceof Long)
-                    request.params(key, (Long) value, new boolean[0]);
+                    request.params(key, (Long) value);
                 else if (value instanceof Float)
-                    request.params(key, (Float) value, new boolean[0]);
+                    request.params(key, (Float) value);
                 else if (value instanceof Double)
-                    request.params(key, (Double) value, new boolean[0]);
+                    request.params(key, (Double) value);
                 else if (value instanceof Boolean)
-                    request.params(key, (Boolean) value, new boolean[0]);
+                    request.params(key, (Boolean) value);
                 else
                     request.params(key, (File) value);
             } else
