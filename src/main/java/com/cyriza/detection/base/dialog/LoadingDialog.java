@@ -31,8 +31,8 @@ public class LoadingDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_base_loading);
-        progressBar = (BaiduProgressBar) findViewById(R.id.progress);
-        tips_loading_msg = (TextView) findViewById(R.id.tips_loading_msg);
+        progressBar = findViewById(R.id.progress);
+        tips_loading_msg = findViewById(R.id.tips_loading_msg);
         // message may be null. It is only read here, so a message passed to the constructor
         // appears once the dialog is first created.
         tips_loading_msg.setText(message);

@@ -54,34 +54,25 @@ public class ShopAnimatorView extends RelativeLayout {
     }
 
     private void initShowAnim() {
-        ObjectAnimator mObAnimSmallX = ObjectAnimator.ofFloat(this, "scaleX",
-                new
-                        float[]{1.0f, 0.8f});
+        ObjectAnimator mObAnimSmallX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.8f);
         mObAnimSmallX.setDuration(350);
 
-        ObjectAnimator mObAnimSmallY = ObjectAnimator.ofFloat(this, "scaleY",
-                new
-                        float[]{1.0f, 0.9f});
+        ObjectAnimator mObAnimSmallY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.9f);
         mObAnimSmallY.setDuration(350);
 
-        ObjectAnimator mObAnimTop = ObjectAnimator.ofFloat(this, "rotationX",
-                new
-                        float[]{0f, 10f});
+        ObjectAnimator mObAnimTop = ObjectAnimator.ofFloat(this, "rotationX", 0f, 10f);
         mObAnimTop.setDuration(200);
 
         // Two animators share rotationX. The first tilts 0→10 over 0–200 ms and the second,
         // delayed 200 ms, returns 10→0 by 350 ms. The view ends flat, in step with the 350 ms
         // scale.
-        ObjectAnimator mObAnimBottom = ObjectAnimator.ofFloat(this, "rotationX",
-                new
-                        float[]{10f, 0f});
+        ObjectAnimator mObAnimBottom = ObjectAnimator.ofFloat(this, "rotationX", 10f, 0f);
         mObAnimBottom.setDuration(150);
         mObAnimBottom.setStartDelay(200);
 
         // The lift is 1% of display height, e.g. 1920 px gives -19.2 px, so it moves up.
         ObjectAnimator mObAnimTranslation = ObjectAnimator.ofFloat(this,
-                "translationY",
-                new float[]{0f, height * -0.01f});
+                "translationY", 0f, height * -0.01f);
         mObAnimTranslation.setDuration(350);
 
         showAnim = new AnimatorSet();
@@ -119,30 +110,21 @@ public class ShopAnimatorView extends RelativeLayout {
     private void initHiddenAnim() {
         // Starts from the 0.8/0.9 scale the show animation ends at. Run alone, it jumps to that
         // size first.
-        ObjectAnimator mObAnimBigX = ObjectAnimator.ofFloat(this, "scaleX",
-                new
-                        float[]{0.8f, 1.0f});
+        ObjectAnimator mObAnimBigX = ObjectAnimator.ofFloat(this, "scaleX", 0.8f, 1.0f);
         mObAnimBigX.setDuration(350);
 
-        ObjectAnimator mObAnimBigY = ObjectAnimator.ofFloat(this, "scaleY",
-                new
-                        float[]{0.9f, 1.0f});
+        ObjectAnimator mObAnimBigY = ObjectAnimator.ofFloat(this, "scaleY", 0.9f, 1.0f);
         mObAnimBigY.setDuration(350);
 
-        ObjectAnimator mObAnimTop = ObjectAnimator.ofFloat(this, "rotationX",
-                new
-                        float[]{0f, 10f});
+        ObjectAnimator mObAnimTop = ObjectAnimator.ofFloat(this, "rotationX", 0f, 10f);
         mObAnimTop.setDuration(200);
 
-        ObjectAnimator mObAnimBottom = ObjectAnimator.ofFloat(this, "rotationX",
-                new
-                        float[]{10f, 0f});
+        ObjectAnimator mObAnimBottom = ObjectAnimator.ofFloat(this, "rotationX", 10f, 0f);
         mObAnimBottom.setDuration(150);
         mObAnimBottom.setStartDelay(200);
 
         ObjectAnimator mObAnimTranslation = ObjectAnimator.ofFloat(this,
-                "translationY",
-                new float[]{height * -0.01f, 0f});
+                "translationY", height * -0.01f, 0f);
         mObAnimTranslation.setDuration(350);
 
         hiddenAnim = new AnimatorSet();

@@ -32,7 +32,7 @@ public class FilterAdapter extends CommonAdapter<JobsBean> {
         holder.setText(R.id.jobs_tv, item.getSID());
         holder.setText(R.id.name_tv, item.getSName());
 
-        MaterialCheckBox view = (MaterialCheckBox) holder.getView(R.id.rember_mcb);
+        MaterialCheckBox view = holder.getView(R.id.rember_mcb);
         if (item.isSelected()) {
             view.setVisibility(View.VISIBLE);
         } else {

@@ -62,8 +62,8 @@ public class SetIpDialog extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setFocusable(true);
         this.setAnimationStyle(R.style.Animation);
-        this.setSoftInputMode(1);
-        this.setSoftInputMode(16);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         this.setBackgroundDrawable(new ColorDrawable(0xB0000000));
         this.setOnDismissListener(new OnDismissListener() {
             @Override

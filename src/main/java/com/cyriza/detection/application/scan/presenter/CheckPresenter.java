@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.cyriza.detection.application.scan.model.CheckModel;
 import com.cyriza.detection.application.scan.pojo.CheckBean;
 import com.cyriza.detection.application.scan.pojo.CheckPojo;
-import com.cyriza.detection.application.scan.pojo.InfoBean;
 import com.cyriza.detection.application.scan.view.CheckView;
 import com.cyriza.detection.base.interfaces.OnServerListener;
 import com.cyriza.detection.base.mvp.BasePresenter;
@@ -38,7 +37,7 @@ public class CheckPresenter extends BasePresenter<CheckView, CheckModel> {
                 // Replace rather than append, so a rescan shows only the new order's items.
                 datas.clear();
                 datas.addAll(t.getData2());
-                listener.setPlate(((InfoBean) t.getData().get(0)).getSCheID());
+                listener.setPlate(t.getData().get(0).getSCheID());
                 listener.notifyAdapter();
                 listener.hideDialog();
             }

@@ -84,7 +84,7 @@ public class FilterActivity extends BaseMvpActivity<FilterPresenter> implements 
 
         // The adapter wraps the presenter's own list. The presenter must fill that same instance
         // for notifyAdapter to show the jobs.
-        adapter = new FilterAdapter(this,R.layout.item_filter_jobs,((FilterPresenter)presenter).getDatas());
+        adapter = new FilterAdapter(this,R.layout.item_filter_jobs,presenter.getDatas());
         recyclerView.setAdapter(adapter);
 
         // Shows loading first, so the status view covers the page until the presenter reports back

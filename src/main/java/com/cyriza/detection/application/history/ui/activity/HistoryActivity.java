@@ -61,12 +61,12 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
         setTitle(toolbar,"历史记录","筛选");
         // The adapter wraps the presenter's list, which getHistory, getMore and getRefresh must
         // update in place before calling notifyAdapter.
-        adapter = new HistoryAdapter(this,R.layout.item_history,((HistoryPresenter)presenter).getDatas());
+        adapter = new HistoryAdapter(this,R.layout.item_history,presenter.getDatas());
         recyclerView.setAdapter(adapter);
         refreshView.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                ((HistoryPresenter)presenter).getMore();
+                presenter.getMore();
             }
         });
         refreshView.setOnRefreshListener(new OnRefreshListener() {
@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                 // A refresh re-enables load-more, so paging can resume after loadMoreEnd stopped
                 // it.
                 refreshView.setLoadmoreFinished(false);
-                ((HistoryPresenter)presenter).getRefresh();
+                presenter.getRefresh();
             }
         });
         muView.showLoading();
@@ -86,7 +86,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
             public void onClick(View view) {
                 // Retry repeats the request with whatever filter was last applied.
                 muView.showLoading();
-                ((HistoryPresenter)presenter).getHistory(jobs,startTime,endTime);
+                presenter.getHistory(jobs,startTime,endTime);
             }
         });
 
