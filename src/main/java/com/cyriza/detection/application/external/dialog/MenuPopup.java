@@ -57,7 +57,7 @@ public class MenuPopup extends PopupWindow {
             public void onGlobalLayout() {
                 // 布局完成后执行方法
                 // 调整箭头的位置
-                autoAdjustArrowPos1(contentView, anchorView);
+                autoAdjustArrowPos(contentView, anchorView);
 
                 // 一定要移除，不然会重复执行
                 contentView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -107,7 +107,7 @@ public class MenuPopup extends PopupWindow {
     /**
      * 自动调整箭头位置。调整箭头的中点对齐anchorView的中点
      */
-    private void autoAdjustArrowPos1(View contentView, View anchorView) {
+    private void autoAdjustArrowPos(View contentView, View anchorView) {
         View upArrowView = contentView.findViewById(R.id.up_arrow);
         View downArrowView = contentView.findViewById(R.id.down_arrow);
 

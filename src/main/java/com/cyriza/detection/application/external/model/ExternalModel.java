@@ -47,17 +47,17 @@ public class ExternalModel extends BaseModel {
 
     /**
      * Any null along getWords_result() or its fields throws a NullPointerException before the
-     * request is sent. templateId is sent under the ChuChangRiQi key and comment as the "data"
+     * request is sent. outDate is sent under the ChuChangRiQi key and data as the "data"
      * body.
      */
-    public void uploadInfo(InfoBean infoBean, String templateId, String comment, final OnServerListener<String> onServerListener) {
+    public void uploadInfo(InfoBean infoBean, String outDate, String data, final OnServerListener<String> onServerListener) {
         String url = baseUrl + "api/che.ashx?";
         httpUtils.setParameter("method", "pipeiCheckType");
         httpUtils.setParameter("VehicleType", infoBean.getWords_result().getVehicleType().getWords());
         httpUtils.setParameter("UseCharater", infoBean.getWords_result().getUseCharater().getWords());
         httpUtils.setParameter("CheID", infoBean.getWords_result().getPlateNo().getWords());
-        httpUtils.setParameter("ChuChangRiQi", templateId);
-        httpUtils.setBody("data", comment);
+        httpUtils.setParameter("ChuChangRiQi", outDate);
+        httpUtils.setBody("data", data);
         httpUtils.postRequest(url, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String response) {

@@ -120,10 +120,10 @@ public class ExternalPresenter extends BasePresenter<ExternalView,ExternalModel>
     /**
      * 上传数据
      */
-    public void uploadInfo(InfoBean infoBean,String machineTypeId,String tempId){
+    public void uploadInfo(InfoBean infoBean,String data,String outDate){
         listener.showDialog();
-        // The model takes tempId before machineTypeId, the reverse of this method's parameters.
-        model.uploadInfo(infoBean,tempId,machineTypeId,new OnServerListener<String>() {
+        // The model takes outDate before data, the reverse of this method's parameters.
+        model.uploadInfo(infoBean,outDate,data,new OnServerListener<String>() {
             @Override
             public void onSuccess(String s) {
                 listener.hideDialog();

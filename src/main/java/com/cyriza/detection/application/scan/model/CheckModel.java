@@ -39,7 +39,7 @@ public class CheckModel extends BaseModel {
         });
     }
 
-    public void submit(String sCode, String dataJson, final OnServerListener<String> onServerListener) {
+    public void submit(String sCode, String ids, final OnServerListener<String> onServerListener) {
         String url = baseUrl + "JianYan/helper.ashx?";
         httpUtils.setParameter("method", "saveListLog");
         // Read from the 'jobs' and 'equipment' preferences, sent empty when unset.
@@ -47,8 +47,8 @@ public class CheckModel extends BaseModel {
         httpUtils.setParameter("sMachine", SPUtils.getString("equipment", ""));
         httpUtils.setParameter("bill", sCode);
         httpUtils.setParameter("handler", SPUtils.getUserInfo().getSID());
-        // The whole item list goes as one JSON value in the GET query.
-        httpUtils.setParameter("LIST", dataJson);
+        // The ticked items' ids go as one comma-separated value in the GET query.
+        httpUtils.setParameter("LIST", ids);
         httpUtils.getRequest(HTTP.GET, url, onServerListener, new OnRequestListener() {
             @Override
             public void onSucess(String res) {

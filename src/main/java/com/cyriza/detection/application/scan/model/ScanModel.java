@@ -42,7 +42,7 @@ public class ScanModel extends BaseModel {
         });
     }
 
-    public void submit(int nHege, String dataJson, String sCause, final OnServerListener<String> onServerListener) {
+    public void submit(int nHege, String sCode, String sCause, final OnServerListener<String> onServerListener) {
         String url = baseUrl + "JianYan/helper.ashx?";
         httpUtils.setParameter("method", "saveLog");
         httpUtils.setParameter("hege", nHege);
@@ -53,8 +53,7 @@ public class ScanModel extends BaseModel {
         }
         httpUtils.setParameter("gangwei", SPUtils.getString("jobs", ""));
         httpUtils.setParameter("sMachine", SPUtils.getString("equipment", ""));
-        // Unlike CheckModel.submit, bill carries the JSON payload here.
-        httpUtils.setParameter("bill", dataJson);
+        httpUtils.setParameter("bill", sCode);
         httpUtils.setParameter("handler", SPUtils.getUserInfo().getSID());
         httpUtils.getRequest(HTTP.GET, url, onServerListener, new OnRequestListener() {
             @Override

@@ -30,10 +30,10 @@ public class InfoBean {
     private String dYingYun;
     private String sPhone;
     private String sCust;
+    private String sCustInt;
     /**
      * Primitive int, so an unset value reads as 0.
      */
-    private String sCustInt;
     private int nJianCi;
     /**
      * Amounts are binary doubles, so arithmetic on them carries rounding. For example, 0.1 + 0.2

@@ -90,7 +90,7 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
     TempPopup tempPopup;
     InfoBean info;
     TimePickerDialog registerDialog;
-    TimePickerDialog chuchangDidalog;
+    TimePickerDialog chuchangDialog;
 
 
     @Override
@@ -186,8 +186,8 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.date_layout:
-                if(chuchangDidalog!=null) {
-                    chuchangDidalog.show(getSupportFragmentManager(), "y_m_d");
+                if(chuchangDialog!=null) {
+                    chuchangDialog.show(getSupportFragmentManager(), "y_m_d");
                 }else{
                     ToastUtils.showShort("请先上传行驶证照片");
                 }
@@ -377,11 +377,11 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
         natureTv.setText(info.getWords_result().getUseCharater().getWords());
         if(info.getWords_result()!=null&&info.getWords_result().getRegisterDate()!= null
          &&info.getWords_result().getRegisterDate().getWords()!=null){
-            long registerData = DateUtils.s2tYMD(info.getWords_result().getRegisterDate().getWords());
-            initRegisterTimePicker(registerData);
-            initchuchangTimePicker(registerData);
-            registerTv.setText(DateUtils.t2sYMD(registerData));
-            dateTv.setText(DateUtils.t2sYMD(registerData));
+            long registerDate = DateUtils.s2tYMD(info.getWords_result().getRegisterDate().getWords());
+            initRegisterTimePicker(registerDate);
+            initchuchangTimePicker(registerDate);
+            registerTv.setText(DateUtils.t2sYMD(registerDate));
+            dateTv.setText(DateUtils.t2sYMD(registerDate));
         }else{
             initRegisterTimePicker(System.currentTimeMillis());
             initchuchangTimePicker(System.currentTimeMillis());
@@ -421,7 +421,7 @@ public class ExternalActivity extends BaseMvpActivity<ExternalPresenter> impleme
     }
 
     public void initchuchangTimePicker(long start) {
-        chuchangDidalog = new TimePickerDialog.Builder()
+        chuchangDialog = new TimePickerDialog.Builder()
                 .setCallBack(new OnDateSetListener() {
                     @Override
                     public void onDateSet(TimePickerDialog timePickerView, long millseconds) {

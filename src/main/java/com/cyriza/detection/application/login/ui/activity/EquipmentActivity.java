@@ -35,9 +35,9 @@ public class EquipmentActivity extends BaseMvpActivity<EquipmentPresenter> imple
         setTitle(toolbar, "选择设备");
         adapter = new EquipmentAdapter(this, R.layout.item_jobs, presenter.getDatas(), new OnEquipmentListener() {
             @Override
-            public void onClick(EquipmentBean jobsBean) {
-                SPUtils.setString("equipment", jobsBean.getSID());
-                SPUtils.setString("equipment_name", jobsBean.getSName());
+            public void onClick(EquipmentBean equipmentBean) {
+                SPUtils.setString("equipment", equipmentBean.getSID());
+                SPUtils.setString("equipment_name", equipmentBean.getSName());
                 setResult(1);
                 finish();
             }

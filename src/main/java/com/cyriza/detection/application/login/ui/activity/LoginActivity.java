@@ -92,10 +92,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 ActivityUtils.startActivityForResult(this, JobsActivity.class, 1);
                 break;
             case R.id.login_btn:
-                String type = userEt.getText().toString().trim();
+                String userName = userEt.getText().toString().trim();
                 String pwd = pwdEt.getText().toString().trim();
                 String jobs = positionTv.getText().toString().trim();
-                presenter.login(type, pwd, jobs);
+                presenter.login(userName, pwd, jobs);
                 break;
             case R.id.set_btn:
                 if (setIpDialog == null) {

@@ -116,11 +116,11 @@ public class FiltrateActivity extends BaseActivity {
                 SoftKeyboardUtils.hideSoftInput(this, itemEt);
                 // Trimmed. An empty string means no item filter, because QueryModel skips an empty
                 // itemName.
-                String jobs = itemEt.getText().toString().trim();
+                String itemName = itemEt.getText().toString().trim();
                 Intent intent = new Intent();
                 intent.putExtra("START", startTime);
                 intent.putExtra("END", endTime);
-                intent.putExtra("JOBS", jobs);
+                intent.putExtra("JOBS", itemName);
                 // QueryActivity acts only on result code 1. Leaving with back returns the default
                 // code and keeps the old filter.
                 setResult(1, intent);
