@@ -21,13 +21,13 @@ public class FilterActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept here so unbind can remove its listener.
    */
-  private View view2131231100;
+  private View tvStartdateView;
 
-  private View view2131231090;
+  private View tvEnddateView;
 
-  private View view2131230753;
+  private View actionTextRightView;
 
-  private View view2131230784;
+  private View clearView;
 
   @UiThread
   public FilterActivity_ViewBinding(FilterActivity target) {
@@ -45,7 +45,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_startdate, "field 'tvStartdate' and method 'onViewClicked'");
     target.tvStartdate = Utils.castView(view, R.id.tv_startdate, "field 'tvStartdate'", TextView.class);
-    view2131231100 = view;
+    tvStartdateView = view;
     // DebouncingOnClickListener ignores a second click that follows too quickly. Without it, a
     // fast double tap could show a picker twice or finish twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_enddate, "field 'tvEnddate' and method 'onViewClicked'");
     target.tvEnddate = Utils.castView(view, R.id.tv_enddate, "field 'tvEnddate'", TextView.class);
-    view2131231090 = view;
+    tvEnddateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
     // action_text_right and clear_view have no field in FilterActivity. This binding keeps the
     // only references to them.
     view = Utils.findRequiredView(source, R.id.action_text_right, "method 'onViewClicked'");
-    view2131230753 = view;
+    actionTextRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clear_view, "method 'onViewClicked'");
-    view2131230784 = view;
+    clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class FilterActivity_ViewBinding implements Unbinder {
     target.muView = null;
 
     // Removing the listeners stops the views from holding the activity through target.
-    view2131231100.setOnClickListener(null);
-    view2131231100 = null;
-    view2131231090.setOnClickListener(null);
-    view2131231090 = null;
-    view2131230753.setOnClickListener(null);
-    view2131230753 = null;
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
+    tvStartdateView.setOnClickListener(null);
+    tvStartdateView = null;
+    tvEnddateView.setOnClickListener(null);
+    tvEnddateView = null;
+    actionTextRightView.setOnClickListener(null);
+    actionTextRightView = null;
+    clearView.setOnClickListener(null);
+    clearView = null;
   }
 }

@@ -20,7 +20,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
   /**
    * Keeps the toolbar action view so unbind can remove its listener.
    */
-  private View view2131230753;
+  private View actionTextRightView;
 
   @UiThread
   public HistoryActivity_ViewBinding(HistoryActivity target) {
@@ -40,7 +40,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'refreshView'", SmartRefreshLayout.class);
     target.muView = Utils.findRequiredViewAsType(source, R.id.mu_view, "field 'muView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.action_text_right, "method 'onViewClicked'");
-    view2131230753 = view;
+    actionTextRightView = view;
     // The debouncing listener ignores a click that follows another too quickly, so one tap opens
     // FilterActivity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     target.muView = null;
 
     // Removing the listener stops the toolbar action from keeping the activity reachable.
-    view2131230753.setOnClickListener(null);
-    view2131230753 = null;
+    actionTextRightView.setOnClickListener(null);
+    actionTextRightView = null;
   }
 }

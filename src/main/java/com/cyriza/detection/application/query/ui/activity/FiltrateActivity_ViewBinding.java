@@ -20,13 +20,13 @@ import com.cyriza.detection.R;
 public class FiltrateActivity_ViewBinding implements Unbinder {
   private FiltrateActivity target;
 
-  private View view2131231100;
+  private View tvStartdateView;
 
-  private View view2131231090;
+  private View tvEnddateView;
 
-  private View view2131230753;
+  private View actionTextRightView;
 
-  private View view2131230784;
+  private View clearView;
 
   @UiThread
   public FiltrateActivity_ViewBinding(FiltrateActivity target) {
@@ -45,7 +45,7 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_startdate, "field 'tvStartdate' and method 'onViewClicked'");
     target.tvStartdate = Utils.castView(view, R.id.tv_startdate, "field 'tvStartdate'", TextView.class);
     // Kept only so unbind can detach the click listener.
-    view2131231100 = view;
+    tvStartdateView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_enddate, "field 'tvEnddate' and method 'onViewClicked'");
     target.tvEnddate = Utils.castView(view, R.id.tv_enddate, "field 'tvEnddate'", TextView.class);
-    view2131231090 = view;
+    tvEnddateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
     target.itemEt = Utils.findRequiredViewAsType(source, R.id.item_et, "field 'itemEt'", EditText.class);
     // The confirm and clear views get a click listener only; no activity field holds them.
     view = Utils.findRequiredView(source, R.id.action_text_right, "method 'onViewClicked'");
-    view2131230753 = view;
+    actionTextRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clear_view, "method 'onViewClicked'");
-    view2131230784 = view;
+    clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,13 +98,13 @@ public class FiltrateActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed while the references are still held, so these views stop calling into
     // the finished activity.
-    view2131231100.setOnClickListener(null);
-    view2131231100 = null;
-    view2131231090.setOnClickListener(null);
-    view2131231090 = null;
-    view2131230753.setOnClickListener(null);
-    view2131230753 = null;
-    view2131230784.setOnClickListener(null);
-    view2131230784 = null;
+    tvStartdateView.setOnClickListener(null);
+    tvStartdateView = null;
+    tvEnddateView.setOnClickListener(null);
+    tvEnddateView = null;
+    actionTextRightView.setOnClickListener(null);
+    actionTextRightView = null;
+    clearView.setOnClickListener(null);
+    clearView = null;
   }
 }

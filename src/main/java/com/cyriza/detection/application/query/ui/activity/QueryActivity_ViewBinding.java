@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class QueryActivity_ViewBinding implements Unbinder {
   private QueryActivity target;
 
-  private View view2131230753;
+  private View actionTextRightView;
 
   @UiThread
   public QueryActivity_ViewBinding(QueryActivity target) {
@@ -38,7 +38,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
     target.refreshView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'refreshView'", SmartRefreshLayout.class);
     target.muView = Utils.findRequiredViewAsType(source, R.id.mu_view, "field 'muView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.action_text_right, "method 'onViewClicked'");
-    view2131230753 = view;
+    actionTextRightView = view;
     // Debounced so that a quick double tap starts FiltrateActivity only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class QueryActivity_ViewBinding implements Unbinder {
     target.refreshView = null;
     target.muView = null;
 
-    view2131230753.setOnClickListener(null);
-    view2131230753 = null;
+    actionTextRightView.setOnClickListener(null);
+    actionTextRightView = null;
   }
 }

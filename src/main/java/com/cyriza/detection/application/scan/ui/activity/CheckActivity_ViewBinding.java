@@ -16,8 +16,8 @@ import com.lqr.recyclerview.LQRRecyclerView;
 public class CheckActivity_ViewBinding implements Unbinder {
     private CheckActivity target;
 
-    private View view2131230997;
-    private View view2131230934;
+    private View scanBtnView;
+    private View okBtnView;
 
     @UiThread
     public CheckActivity_ViewBinding(CheckActivity target) {
@@ -37,7 +37,7 @@ public class CheckActivity_ViewBinding implements Unbinder {
         target.plateTv = Utils.findRequiredViewAsType(source, R.id.plate_tv, "field 'plateTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.scan_btn, "method 'onViewClicked'");
         // Kept so unbind can remove the listener again.
-        view2131230997 = view;
+        scanBtnView = view;
         // The debouncing listener ignores a second click arriving before the first has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class CheckActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ok_btn, "method 'onViewClicked'");
-        view2131230934 = view;
+        okBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,9 +69,9 @@ public class CheckActivity_ViewBinding implements Unbinder {
         target.resultTv = null;
         target.plateTv = null;
 
-        view2131230997.setOnClickListener(null);
-        view2131230997 = null;
-        view2131230934.setOnClickListener(null);
-        view2131230934 = null;
+        scanBtnView.setOnClickListener(null);
+        scanBtnView = null;
+        okBtnView.setOnClickListener(null);
+        okBtnView = null;
     }
 }

@@ -15,10 +15,10 @@ import com.cyriza.detection.R;
 public class ScanActivity_ViewBinding implements Unbinder {
     private ScanActivity target;
 
-    private View view2131230997;
-    private View view2131231036;
-    private View view2131230969;
-    private View view2131231112;
+    private View scanBtnView;
+    private View startBtnView;
+    private View qualifiedBtnView;
+    private View unqualifiedBtnView;
 
     @UiThread
     public ScanActivity_ViewBinding(ScanActivity target) {
@@ -42,7 +42,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.scan_btn, "method 'onViewClicked'");
         // Kept so unbind can detach the listener. All four buttons call the same onViewClicked,
         // which branches on the view ID.
-        view2131230997 = view;
+        scanBtnView = view;
         // The debouncing listener ignores a second click arriving before the first has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.start_btn, "method 'onViewClicked'");
-        view2131231036 = view;
+        startBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -60,7 +60,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.qualified_btn, "method 'onViewClicked'");
-        view2131230969 = view;
+        qualifiedBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -68,7 +68,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.unqualified_btn, "method 'onViewClicked'");
-        view2131231112 = view;
+        unqualifiedBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -92,13 +92,13 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.dateTv = null;
         target.resultTv = null;
 
-        view2131230997.setOnClickListener(null);
-        view2131230997 = null;
-        view2131231036.setOnClickListener(null);
-        view2131231036 = null;
-        view2131230969.setOnClickListener(null);
-        view2131230969 = null;
-        view2131231112.setOnClickListener(null);
-        view2131231112 = null;
+        scanBtnView.setOnClickListener(null);
+        scanBtnView = null;
+        startBtnView.setOnClickListener(null);
+        startBtnView = null;
+        qualifiedBtnView.setOnClickListener(null);
+        qualifiedBtnView = null;
+        unqualifiedBtnView.setOnClickListener(null);
+        unqualifiedBtnView = null;
     }
 }
