@@ -135,7 +135,7 @@ public class ExternalJobsTest extends AppTest {
         click(byText(popup(), name));
     }
 
-    /** Job 15: camera photo → JPEG base64 to OCR → fields and date pickers filled; a failed read via the gallery clears them and the dates. */
+    /** Camera photo → JPEG base64 to OCR → fields and date pickers filled; a failed read via the gallery clears them and the dates. */
     @Test
     public void licencePhotoIsReadAndFillsFields() throws Exception {
         ExternalActivity a = open().get();
@@ -169,7 +169,7 @@ public class ExternalJobsTest extends AppTest {
         assertEquals("行驶证识别失败，请重试...", toast());
     }
 
-    /** Job 16: getCheckType fills the template popup; a pick shows the template. */
+    /** getCheckType fills the template popup; a pick shows the template. */
     @Test
     public void templatesLoadAndPickShowsIt() throws Exception {
         ExternalActivity a = open().get();
@@ -178,7 +178,7 @@ public class ExternalJobsTest extends AppTest {
         assertEquals("货车模板", text(a, R.id.template));
     }
 
-    /** Job 17: OK refuses a missing photo and an empty phone, then pipeiCheckType shows the matched template. */
+    /** OK refuses a missing photo and an empty phone, then pipeiCheckType shows the matched template. */
     @Test
     public void confirmChecksFieldsAndShowsMatchedTemplate() throws Exception {
         ExternalActivity a = open().get();
@@ -204,7 +204,7 @@ public class ExternalJobsTest extends AppTest {
     }
 
     /**
-     * Job 18: connects on resume as the device, each print button publishes its command with the fields as corrected on screen
+     * Connects on resume as the device, each print button publishes its command with the fields as corrected on screen
      * (a read without an owner still fills the rest), no machine opens settings, pause disconnects.
      */
     @Test

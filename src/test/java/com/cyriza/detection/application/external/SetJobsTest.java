@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SetJobsTest extends AppTest {
 
-    /** Job 19: config and machines load with the stored choices first; confirm refuses an empty address, then saves all three. */
+    /** Config and machines load with the stored choices first; confirm refuses an empty address, then saves all three. */
     @Test
     public void settingsLoadAndSave() throws Exception {
         login();
@@ -54,7 +54,7 @@ public class SetJobsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 19: a machine list that fails, or comes back empty, leaves the stored machines in place on confirm. */
+    /** A machine list that fails, or comes back empty, leaves the stored machines in place on confirm. */
     @Test
     public void missingMachineListKeepsStoredChoices() throws Exception {
         login();

@@ -28,7 +28,7 @@ public class HistoryJobsTest extends AppTest {
     private static final String H = "/JianYan/helper.ashx?method=queryLog&handler=U001&";
 
     /**
-     * Job 13: no network shows its state and retry loads page 1; a pull up adds page 2, and after a failure asks for the
+     * No network shows its state and retry loads page 1; a pull up adds page 2, and after a failure asks for the
      * same page again; after a failed refresh and a retry, a pull down reloads page 1 (empty now).
      */
     @Test
@@ -71,7 +71,7 @@ public class HistoryJobsTest extends AppTest {
         assertNotNull(shown(a, "暂无数据"));
     }
 
-    /** Job 14: positions as a single choice (a second tap clears), picked dates; history reloads with gangwei/begin/end. */
+    /** Positions as a single choice (a second tap clears), picked dates; history reloads with gangwei/begin/end. */
     @Test
     public void filterPicksOnePositionAndDates() throws Exception {
         login();

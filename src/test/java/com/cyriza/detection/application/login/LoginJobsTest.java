@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends AppTest {
 
-    /** Job 1: the splash stores the server's time offset and goes on to the login screen. */
+    /** The splash stores the server's time offset and goes on to the login screen. */
     @Test
     public void splashStoresOffsetAndOpensLogin() throws Exception {
         long start = System.currentTimeMillis();
@@ -44,7 +44,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 1: an unreachable time service stores no offset and still opens the login screen. */
+    /** An unreachable time service stores no offset and still opens the login screen. */
     @Test
     public void splashGoesOnWhenServerFails() {
         server.enqueue(new MockResponse().setResponseCode(500));
@@ -54,7 +54,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2: the set button's popup stores http://host:port/, the next login goes there; empty clears it. */
+    /** The set button's popup stores http://host:port/, the next login goes there; empty clears it. */
     @Test
     public void setButtonStoresServerAddress() throws Exception {
         SPUtils.setString("url", null);
@@ -104,7 +104,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals(shown, ((TextView) login.findViewById(shownId)).getText().toString());
     }
 
-    /** Job 3: positions load (an error reply shows retry and its message), a tap stores "jobs" and shows it on login. */
+    /** Positions load (an error reply shows retry and its message), a tap stores "jobs" and shows it on login. */
     @Test
     public void positionListStoresPick() throws Exception {
         pick(JobsActivity.class, R.id.position_layout, R.id.position_tv, new MockResponse().setBody("{\"error\":1,\"message\":\"岗位表不存在\"}"),
@@ -114,7 +114,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("岗位表不存在", toast());
     }
 
-    /** Job 4: machines load (no network shows retry), a tap stores the machine and shows its name. */
+    /** Machines load (no network shows retry), a tap stores the machine and shows its name. */
     @Test
     public void equipmentListStoresPick() throws Exception {
         pick(EquipmentActivity.class, R.id.equipment_layout, R.id.equipment_tv, new MockResponse().setResponseCode(500),
@@ -123,7 +123,7 @@ public class LoginJobsTest extends AppTest {
         assertEquals("M02", SPUtils.getString("equipment", null));
     }
 
-    /** Job 5: required fields, the server's refusal, then logins storing the user and the password only when ticked. */
+    /** Required fields, the server's refusal, then logins storing the user and the password only when ticked. */
     @Test
     public void loginChecksStoresUserAndOpensMain() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

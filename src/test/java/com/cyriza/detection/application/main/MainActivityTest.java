@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
 
-    /** Job 6: each menu entry opens its screen. */
+    /** Each menu entry opens its screen. */
     @Test
     public void menuOpensEachScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

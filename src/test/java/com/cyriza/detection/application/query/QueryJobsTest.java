@@ -30,7 +30,7 @@ public class QueryJobsTest extends AppTest {
     private static final String Q = "/JianYan/helper.ashx?method=queryListLog&handler=U001&";
 
     /**
-     * Job 11: pages of five; a pull up adds the next page until an empty one ends it; a pull down restarts at page 1.
+     * Pages of five; a pull up adds the next page until an empty one ends it; a pull down restarts at page 1.
      * A failed load-more asks for the same page again; after a failed refresh and a retry, a pull down refreshes again.
      */
     @Test
@@ -82,7 +82,7 @@ public class QueryJobsTest extends AppTest {
         waitFor(() -> shown(a, "H1") != null);
     }
 
-    /** Job 12: 筛选 returns item text and picked dates, the list reloads with them, retry repeats them; cleared dates drop the range. */
+    /** 筛选 returns item text and picked dates, the list reloads with them, retry repeats them; cleared dates drop the range. */
     @Test
     public void filterReloadsWithItemAndDates() throws Exception {
         login();

@@ -48,7 +48,7 @@ public class CheckJobsTest extends AppTest {
         return ((MaterialCheckBox) row(i).findViewById(R.id.rember_mcb)).isChecked();
     }
 
-    /** Job 10: a scan lists the items and plate, ticks follow the item across a rescan, OK submits the ticked item ids. */
+    /** A scan lists the items and plate, ticks follow the item across a rescan, OK submits the ticked item ids. */
     @Test
     public void scanListsItemsAndSubmits() throws Exception {
         String wash = "{\"sItemID\":\"I1\",\"sName\":\"洗车\",\"nCount\":2}";
@@ -87,7 +87,7 @@ public class CheckJobsTest extends AppTest {
         assertEquals("U001", url.queryParameter("handler"));
     }
 
-    /** Job 10: OK refuses without a scan, after a bill with no items, and after a bill that fails to load (the last bill's plate and items go), which sends nothing. */
+    /** OK refuses without a scan, after a bill with no items, and after a bill that fails to load (the last bill's plate and items go), which sends nothing. */
     @Test
     public void refusesWithoutScanOrItems() throws Exception {
         click(activity.findViewById(R.id.ok_btn));

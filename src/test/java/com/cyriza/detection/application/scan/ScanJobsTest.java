@@ -52,7 +52,7 @@ public class ScanJobsTest extends AppTest {
         assertEquals("B001", url.queryParameter("barcode"));
     }
 
-    /** Job 7: a bill's code fills plate, type, store and date. */
+    /** A bill's code fills plate, type, store and date. */
     @Test
     public void scanFillsVehicleInfo() throws Exception {
         scanBill();
@@ -62,7 +62,7 @@ public class ScanJobsTest extends AppTest {
         assertEquals("2024-05-01 08:30:00", text(R.id.date_tv));
     }
 
-    /** Job 7/8: position and GW codes load no bill, so the buttons refuse; an unknown bill shows the failure text. */
+    /** Position and GW codes load no bill, so the buttons refuse; an unknown bill shows the failure text. */
     @Test
     public void codesWithoutBill() throws Exception {
         scan(activity, "GangWei=12");
@@ -87,7 +87,7 @@ public class ScanJobsTest extends AppTest {
         assertEquals("单据不存在", toast());
     }
 
-    /** Job 8: start (0) and qualified (1) go for the scanned code; the result line shows success or failure. */
+    /** Start (0) and qualified (1) go for the scanned code; the result line shows success or failure. */
     @Test
     public void startAndQualifiedSubmit() throws Exception {
         scanBill();
@@ -109,7 +109,7 @@ public class ScanJobsTest extends AppTest {
         assertEquals("已登记", toast());
     }
 
-    /** Job 9: unqualified lists the checkMethod causes (a failed list closes the loading dialog and tells why); a pick submits -1 with that cause's id for the bill on screen. */
+    /** Unqualified lists the checkMethod causes (a failed list closes the loading dialog and tells why); a pick submits -1 with that cause's id for the bill on screen. */
     @Test
     public void unqualifiedSubmitsPickedCause() throws Exception {
         scanBill();
