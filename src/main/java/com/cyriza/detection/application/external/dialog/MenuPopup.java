@@ -1,5 +1,6 @@
 package com.cyriza.detection.application.external.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class MenuPopup extends PopupWindow {
         popupWindow.setFocusable(true);
         // Outside-touch dismissal relies on a background being set, and a transparent one keeps
         // the layout's own look.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));// 设置背景透明
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 设置背景透明
         popupWindow.setOutsideTouchable(true);
 
         // 观察contentView的Layout完成事件
